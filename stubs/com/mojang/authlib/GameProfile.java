@@ -1,0 +1,14 @@
+// Stands in for authlib's GameProfile here: the player's name.
+package com.mojang.authlib;
+
+public class GameProfile {
+    private final String name;
+
+    public GameProfile(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's TooltipFlag here.
+package net.minecraft.world.item;
+
+public enum TooltipFlag {
+    NORMAL
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's UseAnim here.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+    NONE, DRINK, BOW
+}
