@@ -32,21 +32,21 @@ public class CursedXpPotionMain {
             DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, MODID);
 
     // XP Potions
-    public static final RegistryObject<Item> CURSED_XP_POTION_SMALL = ITEMS.register("cursed_xp_potion_small", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.UNCOMMON), "XP", 1));
     /**
      * Within each group the three tiers give 1, 5 and 10 levels. They are passed Rarity.UNCOMMON,
      * RARE and EPIC, and their CursedConfig chances follow the same order.
      */
+    public static final RegistryObject<Item> CURSED_XP_POTION_SMALL = ITEMS.register("cursed_xp_potion_small", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.UNCOMMON), "XP", 1));
     public static final RegistryObject<Item> CURSED_XP_POTION_MEDIUM = ITEMS.register("cursed_xp_potion_medium", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.RARE), "XP", 5));
     public static final RegistryObject<Item> CURSED_XP_POTION_LARGE = ITEMS.register("cursed_xp_potion_large", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.EPIC), "XP", 10));
 
     // Innate Potions
-    public static final RegistryObject<Item> MASTERY_INNATE_POTION_SMALL = ITEMS.register("mastery_innate_potion_small", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.UNCOMMON), "Innate", 1));
     /**
      * XpPotion matches the type strings "XP", "Innate" and "CE" exactly to pick its command and
      * particle. It also lowercases them into tooltip keys, so spelling and case must stay as
      * written.
      */
+    public static final RegistryObject<Item> MASTERY_INNATE_POTION_SMALL = ITEMS.register("mastery_innate_potion_small", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.UNCOMMON), "Innate", 1));
     public static final RegistryObject<Item> MASTERY_INNATE_POTION_MEDIUM = ITEMS.register("mastery_innate_potion_medium", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.RARE), "Innate", 5));
     public static final RegistryObject<Item> MASTERY_INNATE_POTION_LARGE = ITEMS.register("mastery_innate_potion_large", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.EPIC), "Innate", 10));
 
@@ -56,11 +56,11 @@ public class CursedXpPotionMain {
     public static final RegistryObject<Item> MASTERY_CURSED_ENERGY_POTION_LARGE = ITEMS.register("mastery_cursed_energy_potion_large", () -> new XpPotion(new Item.Properties().m_41497_(Rarity.EPIC), "CE", 10));
 
     // Melee Scrolls
-    public static final RegistryObject<Item> MELEE_SCROLL_FADED = ITEMS.register("melee_scroll_faded", () -> new MasteryScroll(new Item.Properties().m_41497_(Rarity.UNCOMMON), "Melee", 1));
     /**
      * Scrolls always use the AddMastery command, so "Melee" and "Weapon" go into it unchanged.
      * Lowercased, they give tooltip keys ending in "melee" and "weapon".
      */
+    public static final RegistryObject<Item> MELEE_SCROLL_FADED = ITEMS.register("melee_scroll_faded", () -> new MasteryScroll(new Item.Properties().m_41497_(Rarity.UNCOMMON), "Melee", 1));
     public static final RegistryObject<Item> MELEE_SCROLL_ANCIENT = ITEMS.register("melee_scroll_ancient", () -> new MasteryScroll(new Item.Properties().m_41497_(Rarity.RARE), "Melee", 5));
     public static final RegistryObject<Item> MELEE_SCROLL_ETERNAL = ITEMS.register("melee_scroll_eternal", () -> new MasteryScroll(new Item.Properties().m_41497_(Rarity.EPIC), "Melee", 10));
 
